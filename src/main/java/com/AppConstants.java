@@ -68,15 +68,15 @@ public class AppConstants extends CommonConstants {
         String wxKeyTag = "未配置";
         if (!TextUtils.isEmpty("YOUR_WX_APP_ID") && !TextUtils.equals("YOUR_WX_APP_ID", "Unconfigured")
                 && !TextUtils.isEmpty("YOUR_WX_APP_SECRET") && !TextUtils.equals("YOUR_WX_APP_SECRET", "Unconfigured")) {
-            wxKeyTag = qqKeyTag;
+            wxKeyTag = "已配置";
         }
         // Each of the last two entries adds its separator first, because the network state line
         // above ends without one.
         builder.append("\n");
-        builder.append("QQ分享Key：" + wxKeyTag);
+        builder.append("QQ分享Key：" + qqKeyTag);
 
         builder.append("\n");
-        builder.append("微信Key：" + "已配置");
+        builder.append("微信Key：" + wxKeyTag);
         return builder.toString();
     }
 
