@@ -31,8 +31,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         try {
             // Uses the WeChat app id held by PayManager at creation time. An exception during
             // setup is only printed.
-            String wxKeyLocal = PayManager.wxAppId;
-            wxApi = WXAPIFactory.createWXAPI(this, wxKeyLocal);
+            wxApi = WXAPIFactory.createWXAPI(this, PayManager.wxAppId);
             wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -63,19 +62,19 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // Maps errCode 0, -1 and -2 to the results 1, 0 and -1. Each result is sent to UniApp
             // and posted on the event bus before the activity finishes.
             switch (baseResp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     result = "支付成功";
                     UniAppManager.sendEvent("event_wx_pay", 1);
                     EventBusManager.getInstance().post(new PayResultMsg(1, result));
                     finish();
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     // On -1, the message posted is the SDK's own errStr.
                     UniAppManager.sendEvent("event_wx_pay", 0);
                     EventBusManager.getInstance().post(new PayResultMsg(0, result));
                     finish();
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     result = "支付取消";
                     UniAppManager.sendEvent("event_wx_pay", -1);
                     EventBusManager.getInstance().post(new PayResultMsg(-1, result));
