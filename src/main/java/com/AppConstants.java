@@ -30,9 +30,9 @@ public class AppConstants extends CommonConstants {
      * Builds a multi-line diagnostic text with one "label：value" entry per line, joined by "\n".
      * No newline follows the last entry.
      */
-    public static String buildAppInfo(Context mContext, boolean isLogin) {
+    public static String buildAppInfo(Context context, boolean isLogin) {
         StringBuilder builder = new StringBuilder();
-        builder.append("应用名称：" + CommonUtils.getAppName(mContext));
+        builder.append("应用名称：" + CommonUtils.getAppName(context));
         builder.append("\n");
         builder.append("后台版本：v2.4.3.20201016");
         builder.append("\n");
@@ -55,9 +55,9 @@ public class AppConstants extends CommonConstants {
             builder.append("线上域名：https://api.backend.example");
             builder.append("\n");
         }
-        builder.append("包名：" + CommonUtils.getPackageName(mContext));
+        builder.append("包名：" + CommonUtils.getPackageName(context));
         builder.append("\n");
-        builder.append("网络状态：" + CommonUtils.getNetworkState(mContext));
+        builder.append("网络状态：" + CommonUtils.getNetworkState(context));
 
 
         String qqKeyTag = "未配置";
